@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method check that reports whether something is available.
+ */
+public abstract interface Availability
+{
+  public abstract boolean isAvailable();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+/**
+ * slotParams is required; context, callback and controller may be null.
+ */
+public abstract interface SplashAdLoader
+{
+  public abstract void loadSplashAd(@Nullable Context context, @NonNull SplashAdSlot slotParams, @Nullable SplashAdCallback callback, @Nullable SplashAdController controller);
+  
+  /**
+   * Same as loadSplashAd, plus a code string naming the loader's origin.
+   */
+  public abstract void loadSplashAdWithCode(@Nullable Context context, @NonNull SplashAdSlot slotParams, @Nullable SplashAdCallback callback, @Nullable SplashAdController controller, String adLoaderFromCode);
+}
