@@ -37,7 +37,7 @@ public class OppoSplashListener
     // If no ad was requested, it falls back to the TT splash and returns without opening the main
     // screen.
     if (!GuideActivity.isAdRequested(activity)) {
-      LogUtil.log("ISplashAdListener", "没有请求到Oppo");
+      Logger.logDebug("ISplashAdListener", "没有请求到Oppo");
       GuideActivity.startTtSplash(activity);
       return;
     }

@@ -10,9 +10,9 @@ import com.umeng.analytics.MobclickAgent;
 public class TouTiaoSplashListener
   implements TTSplashAd.AdInteractionListener
 {
-  public final TouTiaoSplashLoadListener loadListener;
+  public final GuideTtSplashListener loadListener;
   
-  public TouTiaoSplashListener(TouTiaoSplashLoadListener splashActivity) {
+  public TouTiaoSplashListener(GuideTtSplashListener splashActivity) {
     loadListener = splashActivity;
   }
   

@@ -78,7 +78,7 @@ public class GuShiDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gu_shi_detail);
-        setupBase();
+        initBase();
         initViews();
         // Taken after the views are built, so it marks when the content became visible.
         startTime = System.currentTimeMillis();

@@ -23,6 +23,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppInstallChecker;
@@ -33,7 +35,6 @@ import unnamed.LexueDownloadListener;
 import unnamed.PageStatistics;
 import unnamed.RateDialogListener;
 import unnamed.ResourceManager;
-import unnamed.Subscribe;
 import unnamed.TextResources;
 import unnamed.UpdateCheckListener;
 import unnamed.UpdateEvent;
@@ -96,6 +97,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void initViews() {
         ((RelativeLayout)findViewById(R.id.rl_share)).setOnClickListener(this);
         coinCountView = (TextView) findViewById(R.id.tv_jinbi);
+        coinCountView.setOnClickListener(this);
         // onResume rebuilds the same text, so coins earned elsewhere appear on return.
         coinCountView.setText("拥有金币数:" + UserData.getInstance().getCoins() + " 点击查看");
         bannerContainer = findViewById(R.id.banner_container);
@@ -238,6 +240,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -279,7 +282,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Refreshed after the install rewards so the count includes them.
         coinCountView.setText("拥有金币数:" + UserData.getInstance().getCoins() + " 点击查看");
         MobclickAgent.onResume(this);
-        showBanner(bannerContainer);
+        loadBanner(bannerContainer);
         // Checked on every resume, so the privacy screen reopens on each return until it is
         // accepted.
         if (!UserData.getInstance().isPrivacyAccepted()) {
@@ -297,6 +300,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     private void handleBackPressed() {
@@ -384,7 +388,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void shareApp() {
+    public void shareApp() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "分享");
