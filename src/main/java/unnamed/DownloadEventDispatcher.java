@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DownloadEventDispatcher {
+  public final DownloadTaskManager downloadManager = new DownloadTaskManager();
+}

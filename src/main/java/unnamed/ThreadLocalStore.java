@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ThreadLocalStore {
+  public static class Entry {}
+}
