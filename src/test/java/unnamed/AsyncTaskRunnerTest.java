@@ -8,11 +8,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+
 public class AsyncTaskRunnerTest {
   private Thread runOnPool(boolean daemon) throws InterruptedException {
     CountDownLatch done = new CountDownLatch(1);
