@@ -78,11 +78,12 @@ public class GuideActivityTest {
 
     @Test
     public void deniedPermissionOpensSettingsAndClosesThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         GuideActivity activity = launch(false);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        assertEquals(3, asked.length);
-        activity.onRequestPermissionsResult(1024, asked, new int[] {PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(2, asked.length);
+        activity.onRequestPermissionsResult(1024, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals("package:com.dalsarel.gen.gushi", next.getDataString());
