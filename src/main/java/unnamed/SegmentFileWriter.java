@@ -39,10 +39,11 @@ public class SegmentFileWriter
   }
   
   public void close() throws IOException {
+    // The buffer is closed first, so its pending bytes reach the descriptor while it is open.
+    output.close();
     if (randomFile != null) {
       randomFile.close();
     }
-    output.close();
   }
   
   // Flushes buffered bytes and syncs them to the device.

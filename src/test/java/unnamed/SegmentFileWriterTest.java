@@ -31,6 +31,15 @@ public class SegmentFileWriterTest {
   }
 
   @Test
+  public void closeKeepsUnflushedBytes() throws Exception {
+    File file = tmp.newFile();
+    SegmentFileWriter writer = new SegmentFileWriter(file);
+    writer.write("abc".getBytes(), 0, 3);
+    writer.close();
+    assertEquals("abc", new String(Files.readAllBytes(file.toPath())));
+  }
+
+  @Test
   public void openingDirectoryThrowsCode1039() {
     try {
       new SegmentFileWriter(tmp.getRoot());

@@ -50,9 +50,11 @@ public class GuShiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The listener is set again on every bind because holders are recycled and the captured
         // position changes with each binding.
         viewHolder.itemLayout.setOnClickListener(new ItemClickHandler(this, position));
-        // A null title leaves whatever text the recycled view already shows.
+        // A null title clears the text, so a recycled row does not keep the previous title.
         if (text != null) {
             viewHolder.nameView.setText(text);
+        } else {
+            viewHolder.nameView.setText("");
         }
         // The background is reset on every bind so a recycled row starts from the standard
         // drawable.
