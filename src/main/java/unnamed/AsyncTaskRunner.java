@@ -11,8 +11,8 @@ public class AsyncTaskRunner
    * Picks the pool: true uses the fixed pool of 5 threads, false uses the cached pool, which grows
    * on demand.
    */
-  public final boolean daemon;
-  public static final ExecutorService cachedPool;
+  public final boolean useFixedPool;
+  public static final ExecutorService cachedPool = Executors.newCachedThreadPool(new NamedThreadFactory("ThreadPlus-cached", true));
   public static final ExecutorService fixedPool = Executors.newFixedThreadPool(5, new NamedThreadFactory("ThreadPlus-fixed", true));
   public static final AtomicInteger threadCounter = new AtomicInteger();
   /**
@@ -22,8 +22,8 @@ public class AsyncTaskRunner
   
   public AsyncTaskRunner() { this(false); }
   
-  public AsyncTaskRunner(boolean daemon) {
-    this.daemon = daemon;
+  public AsyncTaskRunner(boolean useFixedPool) {
+    this.useFixedPool = useFixedPool;
   }
   
   // With debug logging on, the runner is submitted inside a logging wrapper.
@@ -34,7 +34,7 @@ public class AsyncTaskRunner
     } else {
       runnable = this;
     }
-    if (daemon) {
+    if (useFixedPool) {
       fixedPool.submit(runnable);
     }
     else {
@@ -49,10 +49,5 @@ public class AsyncTaskRunner
     if (task != null) {
       task.run();
     }
-  }
-  
-  static
-  {
-    cachedPool = Executors.newCachedThreadPool(new NamedThreadFactory("ThreadPlus-cached", true));
   }
 }

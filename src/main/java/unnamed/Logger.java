@@ -5,14 +5,14 @@ import android.util.Log;
 public class Logger
 {
   /**
-   * Levels follow android.util.Log: 3 is DEBUG, 5 is WARN. The default of 2 enables both; raise it
-   * to silence output.
+   * Levels follow android.util.Log. The default, VERBOSE, enables DEBUG and WARN; raise it to
+   * silence output.
    */
-  public static int logLevel = 2;
+  public static int logLevel = Log.VERBOSE;
   
   public Logger() {}
   
-  public static boolean isDebugEnabled() { return logLevel <= 3; }
+  public static boolean isDebugEnabled() { return logLevel <= Log.DEBUG; }
   
   public static void logInfo(String info)
   {
@@ -23,7 +23,7 @@ public class Logger
     if (msg == null) {
       return;
     }
-    if (logLevel <= 3) {
+    if (logLevel <= Log.DEBUG) {
       Log.d(tag, msg);
     }
   }
@@ -32,7 +32,7 @@ public class Logger
     // Logs when either the message or the throwable is present.
     if ((msg == null) && (e == null)) { return;
     }
-    if (logLevel <= 5) {
+    if (logLevel <= Log.WARN) {
       Log.w(tag, msg, e);
     }
   }

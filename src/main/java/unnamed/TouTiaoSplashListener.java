@@ -12,8 +12,8 @@ public class TouTiaoSplashListener
 {
   public final GuideTtSplashListener loadListener;
   
-  public TouTiaoSplashListener(GuideTtSplashListener splashActivity) {
-    loadListener = splashActivity;
+  public TouTiaoSplashListener(GuideTtSplashListener loadListener) {
+    this.loadListener = loadListener;
   }
   
   public void onAdClicked(View view, int type) {
@@ -22,8 +22,8 @@ public class TouTiaoSplashListener
   }
   
   public void onAdShow(View view, int type) {
-    // 8 is View.GONE; the placeholder is hidden once the ad is actually showing.
-    GuideActivity.getSplashHolder(loadListener.activity).setVisibility(8);
+    // The placeholder is hidden once the ad is actually showing.
+    GuideActivity.getSplashHolder(loadListener.activity).setVisibility(View.GONE);
     Log.d("SplashActivity", "onAdShow");
     MobclickAgent.onEvent(loadListener.activity, "EventIdAdverSplashShow", "开屏广告展示");
   }
