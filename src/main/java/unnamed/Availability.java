@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A single-method check that reports whether something is available.
  */
-public abstract interface Availability
+public interface Availability
 {
-  public abstract boolean isAvailable();
+  public boolean isAvailable();
 }

@@ -258,10 +258,9 @@ public class DownloadRequestBuilder
   }
   
   /**
-   * Writes notificationConfig, the same field as setNotificationConfigChain. downloadConfig is set
-   * only by setDownloadConfig.
+   * Writes the same field as setNotificationConfigChain, without returning the builder.
    */
-  public void assignDownloadConfig(DownloadHandler notificationConfig) {
+  public void assignNotificationConfig(DownloadHandler notificationConfig) {
     this.notificationConfig = notificationConfig;
   }
   

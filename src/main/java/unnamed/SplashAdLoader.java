@@ -7,12 +7,12 @@ import android.support.annotation.Nullable;
 /**
  * slotParams is required; context, callback and controller may be null.
  */
-public abstract interface SplashAdLoader
+public interface SplashAdLoader
 {
-  public abstract void loadSplashAd(@Nullable Context context, @NonNull SplashAdSlot slotParams, @Nullable SplashAdCallback callback, @Nullable SplashAdController controller);
+  public void loadSplashAd(@Nullable Context context, @NonNull SplashAdSlot slotParams, @Nullable SplashAdCallback callback, @Nullable SplashAdController controller);
   
   /**
    * Same as loadSplashAd, plus a code string naming the loader's origin.
    */
-  public abstract void loadSplashAdWithCode(@Nullable Context context, @NonNull SplashAdSlot slotParams, @Nullable SplashAdCallback callback, @Nullable SplashAdController controller, String adLoaderFromCode);
+  public void loadSplashAdWithCode(@Nullable Context context, @NonNull SplashAdSlot slotParams, @Nullable SplashAdCallback callback, @Nullable SplashAdController controller, String adLoaderFromCode);
 }
