@@ -7,7 +7,6 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -95,27 +94,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        ((RelativeLayout)findViewById(R.id.rl_share)).setOnClickListener(this);
-        coinCountView = (TextView) findViewById(R.id.tv_jinbi);
+        findViewById(R.id.rl_share).setOnClickListener(this);
+        coinCountView = findViewById(R.id.tv_jinbi);
         coinCountView.setOnClickListener(this);
         // onResume rebuilds the same text, so coins earned elsewhere appear on return.
         coinCountView.setText("拥有金币数:" + UserData.getInstance().getCoins() + " 点击查看");
         bannerContainer = findViewById(R.id.banner_container);
-        ((TextView)findViewById(R.id.tv_xiaohua1)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_xiaohua2)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_xiaohua3)).setOnClickListener(this);
+        findViewById(R.id.tv_xiaohua1).setOnClickListener(this);
+        findViewById(R.id.tv_xiaohua2).setOnClickListener(this);
+        findViewById(R.id.tv_xiaohua3).setOnClickListener(this);
 
-        ((TextView)findViewById(R.id.tv_daoli1)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_daoli2)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_daoli3)).setOnClickListener(this);
+        findViewById(R.id.tv_daoli1).setOnClickListener(this);
+        findViewById(R.id.tv_daoli2).setOnClickListener(this);
+        findViewById(R.id.tv_daoli3).setOnClickListener(this);
 
-        ((TextView)findViewById(R.id.tv_guoxue1)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_guoxue2)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_guoxue3)).setOnClickListener(this);
+        findViewById(R.id.tv_guoxue1).setOnClickListener(this);
+        findViewById(R.id.tv_guoxue2).setOnClickListener(this);
+        findViewById(R.id.tv_guoxue3).setOnClickListener(this);
 
-        ((TextView)findViewById(R.id.tv_lizhi1)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_lizhi2)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv_lizhi3)).setOnClickListener(this);
+        findViewById(R.id.tv_lizhi1).setOnClickListener(this);
+        findViewById(R.id.tv_lizhi2).setOnClickListener(this);
+        findViewById(R.id.tv_lizhi3).setOnClickListener(this);
 
     }
 
@@ -413,8 +412,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void showUpgradeDialog() {
         // The release notes are fixed text and are not taken from the event.
-        String str1="1.完善整体性能；\n2.改善操作体验。";
-        DialogUtils.showTitledDialog(MainActivity.this, "升级新版本", str1, null,
+        String releaseNotes="1.完善整体性能；\n2.改善操作体验。";
+        DialogUtils.showTitledDialog(MainActivity.this, "升级新版本", releaseNotes, null,
                 new UpgradeDialogListener(this));
     }
 
@@ -422,8 +421,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The prompt appears only when the app is not installed. Otherwise a toast is shown.
         final boolean examExist = AppInstallChecker.isInstalled("com.example.primary.exam");
         if (!examExist) {
-            String dangerousPrompt = "下载同类应用\n《小升初试题练习》\n将获得10金币";
-            DialogUtils.showPromptDialog(MainActivity.this, dangerousPrompt, new ExamDownloadListener(this));
+            String prompt = "下载同类应用\n《小升初试题练习》\n将获得10金币";
+            DialogUtils.showPromptDialog(MainActivity.this, prompt, new ExamDownloadListener(this));
         } else {
             Toast.makeText(MainActivity.this, "您已经安装了小升初试题练习", Toast.LENGTH_SHORT).show();
         }
@@ -432,8 +431,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void showLexueAssistantPrompt() {
         final boolean lexueExist = AppInstallChecker.isInstalled("com.example.primarylexueassistant");
         if (!lexueExist) {
-            String completePrompt = "下载同类应用\n《小学乐学助手》\n将获得10金币";
-            DialogUtils.showPromptDialog(MainActivity.this, completePrompt, new LexueDownloadListener(this));
+            String prompt = "下载同类应用\n《小学乐学助手》\n将获得10金币";
+            DialogUtils.showPromptDialog(MainActivity.this, prompt, new LexueDownloadListener(this));
         } else {
             Toast.makeText(MainActivity.this, "您已经安装了小学乐学助手", Toast.LENGTH_SHORT).show();
         }
