@@ -181,9 +181,9 @@ public class GuideActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        splashContainer = (ViewGroup) findViewById(R.id.splash_container);
-        skipView = (TextView) findViewById(R.id.skip_view);
-        splashHolder = (ImageView) findViewById(R.id.splash_holder);
+        splashContainer = findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
+        splashHolder = findViewById(R.id.splash_holder);
         // Runtime permissions only exist from M on. Older devices hold them from install, so the
         // splash can start directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -261,11 +261,11 @@ public class GuideActivity extends AppCompatActivity {
     private void loadOppoSplash() {
         try {
             LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View mBottomView = layoutInflater.inflate(R.layout.splash_bottom_area, null);
+            View bottomView = layoutInflater.inflate(R.layout.splash_bottom_area, null);
             SplashAdParams.Builder builder = new SplashAdParams.Builder();
             builder.setFetchTimeout(FETCH_TIMEOUT); // 设置拉取广告超时时间
             builder.setShowPreLoadPage(false); // 设置是否作为预加载广告
-            builder.setBottomArea(mBottomView); // 设置加载底部logo区域
+            builder.setBottomArea(bottomView); // 设置加载底部logo区域
             SplashAdParams adParams = builder.build();
             oppoSplashAd = new SplashAd(this, "YOUR_OPPO_SPLASH_POS_ID", new OppoSplashListener(this), adParams);
 
@@ -285,8 +285,7 @@ public class GuideActivity extends AppCompatActivity {
         // Ad-free users get no ad request, only a fixed wait of splashDelay (3000 ms) before the
         // jump.
         if (UserData.getInstance().isAdFree()) {
-            long delay = splashDelay;
-            handler.postDelayed(new GuideDelayedJumpTask(this), delay);
+            handler.postDelayed(new GuideDelayedJumpTask(this), splashDelay);
         } else {
             loadTtSplash();
         }
@@ -369,7 +368,7 @@ public class GuideActivity extends AppCompatActivity {
     private void loadTencentSplash(final Activity activity, final ViewGroup adContainer, final View skipContainer, final String appId, final String posId, final int fetchDelay) {
         // No ad is fetched while the page is stopped. inBackground is set in onStop and cleared in
         // onResume.
-        if (GuideActivity.this.inBackground) {
+        if (inBackground) {
             return;
         }
         skipView.setVisibility(View.VISIBLE);
@@ -379,7 +378,7 @@ public class GuideActivity extends AppCompatActivity {
         extras.put("tag_s1", "value_s1");
         extras.put("tag_s2", "value_s2");
         splashAd = new SplashAD(activity, skipContainer, appId, posId,
-                new GuideSplashAdListener(GuideActivity.this), fetchDelay, extras);
+                new GuideSplashAdListener(this), fetchDelay, extras);
         LoadAdParams loadAdParams = new LoadAdParams();
         loadAdParams.setLoginAppId("testAppId");
         loadAdParams.setLoginOpenid("testOpenId");
@@ -395,8 +394,8 @@ public class GuideActivity extends AppCompatActivity {
         // The first call while not resumed only arms the flag. The jump then happens on the next
         // call or the next onResume.
         if (resumed) {
-            GuideActivity.this.startActivity(new Intent(GuideActivity.this, MainActivity.class));
-            GuideActivity.this.finish();
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else {
             resumed = true;
         }
