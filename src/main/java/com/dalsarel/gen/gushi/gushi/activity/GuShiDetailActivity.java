@@ -92,13 +92,11 @@ public class GuShiDetailActivity extends BaseActivity {
         }
         else {
             tvGetGold.setVisibility(View.VISIBLE);
-            DetailGetGoldClickListener goldClickListener = new DetailGetGoldClickListener(this);
-            tvGetGold.setOnClickListener(goldClickListener);
+            tvGetGold.setOnClickListener(new DetailGetGoldClickListener(this));
         }
 
         ImageView btnBack = findViewById(R.id.btn_back);
-        DetailBackClickListener backClickListener = new DetailBackClickListener(this);
-        btnBack.setOnClickListener(backClickListener);
+        btnBack.setOnClickListener(new DetailBackClickListener(this));
 
         final String title = getIntent().getStringExtra("title");
         TextView tvTitle = findViewById(R.id.tv_title);
@@ -126,8 +124,7 @@ public class GuShiDetailActivity extends BaseActivity {
         if (!AppInstallChecker.isInstalled()){
             // Keeps the login callback from being registered again on later resumes.
             if (!callbackRegistered){
-                DetailLoginCallback detailLoginCallback = new DetailLoginCallback(this);
-                loginWith(detailLoginCallback);
+                loginWith(new DetailLoginCallback(this));
                 callbackRegistered = true;
             }
 
@@ -139,8 +136,7 @@ public class GuShiDetailActivity extends BaseActivity {
                 if (UserData.getInstance().getGold() >= 2){
                     UserData.getInstance().consumeGold(2);
                     // 显示消费金币后的提示框
-                    DetailEarnGoldListener earnGoldListener = new DetailEarnGoldListener(this);
-                    showDialog(findViewById(R.id.main), "消费2金币，现有金币：" + UserData.getInstance().getGold(), "赚取金币", earnGoldListener);
+                    showDialog(findViewById(R.id.main), "消费2金币，现有金币：" + UserData.getInstance().getGold(), "赚取金币", new DetailEarnGoldListener(this));
                 }
                 else {
                     handleAction(0);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dalsarel.gen.gushi.R;
 import com.dalsarel.gen.gushi.base.BaseActivity;
 import com.dalsarel.gen.gushi.gushi.adapter.GuShiListAdapter;
+import com.dalsarel.gen.gushi.gushi.bean.GuShiDetailBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -51,13 +52,11 @@ public class GuShiListActivity extends BaseActivity {
         }
         else {
             tvGetGold.setVisibility(View.VISIBLE);
-            ListGetGoldClickListener getGoldClickListener = new ListGetGoldClickListener(this);
-            tvGetGold.setOnClickListener(getGoldClickListener);
+            tvGetGold.setOnClickListener(new ListGetGoldClickListener(this));
         }
 
         ImageView btnBack = findViewById(R.id.btn_back);
-        ListBackClickListener listBackClickListener = new ListBackClickListener(this);
-        btnBack.setOnClickListener(listBackClickListener);
+        btnBack.setOnClickListener(new ListBackClickListener(this));
         bannerContainer = findViewById(R.id.banner_container);
 
         final String title = getIntent().getStringExtra("title");
@@ -67,7 +66,7 @@ public class GuShiListActivity extends BaseActivity {
         tvTitle.setText(title);
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
-        List data = GuShiDataRepository.getList(gushiType);
+        List<GuShiDetailBean> data = GuShiDataRepository.getList(gushiType);
         // With no data, the adapter stays null and the empty view stays as the layout defines it.
         // Back and banner are already wired above, so they still work.
         if (data == null) {
@@ -79,8 +78,7 @@ public class GuShiListActivity extends BaseActivity {
         adapter = new GuShiListAdapter(this, data);
         // The listener gets the same list as the adapter, so click positions index into the shown
         // items.
-        GuShiItemClickListener itemClickListener = new GuShiItemClickListener(this, data);
-        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setOnItemClickListener(new GuShiItemClickListener(this, data));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
